@@ -7,12 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import cn.uc.paysdk.SDKCore;
+
 import com.play.sdk.MyLinearLayout;
 import com.util.JniUtil;
+import com.util.PaySave;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +60,65 @@ public class GameMainTest {
 		SharedPreferences prefs = main.getSharedPreferences("Cocos2dxPrefsFile", 0);
 		assertTrue(prefs.getBoolean("KEY_SOUND", false) && prefs.getBoolean("KEY_MUSIC", false));
 		assertSame(main, GameMain.rtnActivity());
+	}
+
+	static List<String[]> payRecords(Context context) throws IOException {
+		List<String[]> records = new ArrayList<>();
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(context.openFileInput(PaySave.FILE), "UTF-8"))) {
+			for (String line; (line = in.readLine()) != null;) {
+				records.add(line.split("\t"));
+			}
+		}
+		return records;
+	}
+
+	@Test
+	public void unpaidPayFailsAndIsRecorded() throws IOException {
+		GameMain main = launch();
+		game().callPay(5001);
+		idle();
+		assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+		List<String[]> records = payRecords(main);
+		assertEquals(1, records.size());
+		assertEquals("false", records.get(0)[0]);
+		assertEquals("3", records.get(0)[2]);
+		assertEquals("001", records.get(0)[3]);
+	}
+
+	@Test
+	public void paidPaySucceedsAndIsAppendedWithItsOrder() throws IOException {
+		GameMain main = launch();
+		game().callPay(5001);
+		long before = System.currentTimeMillis();
+		SDKCore.answerPaid = true;
+		try {
+			game().callPay(5002);
+		} finally {
+			SDKCore.answerPaid = false;
+		}
+		idle();
+		assertEquals("恭喜,成功获取道具!", ShadowToast.getTextOfLatestToast());
+		List<String[]> records = payRecords(main);
+		assertEquals(2, records.size());
+		String[] paid = records.get(1);
+		assertEquals("true", paid[0]);
+		assertEquals("6", paid[2]);
+		assertEquals("002", paid[3]);
+		assertTrue(Long.parseLong(paid[4]) >= before);
+		assertFalse(paid[5].isEmpty());
+	}
+
+	@Test
+	public void payTestDialogConfirmsAndCancels() {
+		GameMain main = launch();
+		main.callPayTest(5001);
+		assertEquals("需要3.00元购买25枚钻石,点击确认购买?", shadowOf(dialog()).getMessage().toString());
+		dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertEquals("恭喜,成功获取道具!", ShadowToast.getTextOfLatestToast());
+		main.callPayTest(5001);
+		dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		idle();
+		assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
 	}
 }
