@@ -10,11 +10,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import cn.uc.paysdk.SDKCore;
 
 import com.play.sdk.MyLinearLayout;
+import com.umeng.analytics.MobclickAgent;
+import com.util.JniCall;
 import com.util.JniUtil;
 import com.util.PaySave;
 
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +125,85 @@ public class GameMainTest {
 		dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		idle();
 		assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Online settings kept on the device, as key, value pairs. */
+	static void online(String... keyValues) {
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(MobclickAgent.PREFS, 0).edit();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			editor.putString(keyValues[i], keyValues[i + 1]);
+		}
+		editor.commit();
+	}
+
+	@Test
+	public void exitShowsBillingExitDialogWhoseCancelToasts() {
+		launch();
+		game().jniCall(JniCall.ACTION_EXIT);
+		assertEquals("Exit game?", shadowOf(dialog()).getTitle().toString());
+		dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertEquals("取消退出", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitWithExitAdOnShowsAdExitDialogWhoseConfirmFinishes() {
+		online("open_exit_ad", "true");
+		GameMain main = launch();
+		game().jniCall(JniCall.ACTION_EXIT);
+		assertEquals("Exit?", shadowOf(dialog()).getTitle().toString());
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void moreShowsBillingMoreGames() {
+		launch();
+		game().jniCall(JniCall.ACTION_MORE);
+		assertEquals("Billing SDK's more-games page (stand-in)", shadowOf(dialog()).getMessage().toString());
+	}
+
+	@Test
+	public void rankScoresAreKeptInRanks() {
+		GameMain main = launch();
+		game().jniCallRank(7, 100, 200, 300);
+		SharedPreferences ranks = main.getSharedPreferences("ranks", 0);
+		assertEquals(100, ranks.getInt("7_gf", 0));
+		assertEquals(200, ranks.getInt("7_sf", 0));
+		assertEquals(300, ranks.getInt("7_ky", 0));
+	}
+
+	@Test
+	public void backKeyShowsAdExitDialog() {
+		GameMain main = launch();
+		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals("Exit?", shadowOf(dialog()).getTitle().toString());
+	}
+
+	@Test
+	public void onlineSettingsReachGamePrefs() throws InterruptedException {
+		online("is_showpackage", "true", "pkg_btn_buy", "true", "showpkg_rate", "3");
+		SharedPreferences prefs = launch().getSharedPreferences("Cocos2dxPrefsFile", 0);
+		for (int i = 0; i < 100 && !prefs.contains("showpkg_rate"); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(prefs.getBoolean("base_pay", false));
+		assertTrue(prefs.getBoolean("base_showpackage", false));
+		assertTrue(prefs.getBoolean("pkg_btn_buy", false));
+		assertEquals(3, prefs.getInt("showpkg_rate", 0));
+	}
+
+	@Test
+	public void scoreRateAndSimCode() {
+		GameMain main = launch();
+		assertEquals(1.1f, main.getScoreRate(), 0f);
+		online("target_rate", "1.5");
+		assertEquals(1.5f, main.getScoreRate(), 0f);
+		ShadowTelephonyManager telephony = shadowOf(main.getSystemService(TelephonyManager.class));
+		telephony.setSimOperator("46001");
+		assertEquals(6, main.getSimCode());
+		telephony.setSimOperator("99999");
+		assertEquals(1, main.getSimCode());
 	}
 }
