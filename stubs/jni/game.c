@@ -8,9 +8,9 @@ static void print(JNIEnv *env, const char *name, jstring s) {
 	if (c) (*env)->ReleaseStringUTFChars(env, s, c);
 }
 
-JNIEXPORT void JNICALL Java_com_util_JniUtil_callGameInit(JNIEnv *env, jclass cls, jstring pkg, jstring chanel) {
+JNIEXPORT void JNICALL Java_com_util_JniUtil_callGameInit(JNIEnv *env, jclass cls, jstring pkg, jstring channel) {
 	print(env, "callGameInit pkg", pkg);
-	print(env, "callGameInit chanel", chanel);
+	print(env, "callGameInit channel", channel);
 }
 
 JNIEXPORT void JNICALL Java_com_util_JniUtil_callActState(JNIEnv *env, jclass cls, jint state) {

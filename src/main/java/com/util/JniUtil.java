@@ -21,16 +21,16 @@ public class JniUtil {
 		// The listener must already hold an activity, since its package name and channel are read
 		// here.
 		String pkg = call.getAct().getPackageName();
-		String chanel = Configure.getChannel(call.getAct());
-		callGameInit(pkg,chanel);
+		String channel = Configure.getChannel(call.getAct());
+		callGameInit(pkg,channel);
 	}
 	/**
 	 * 接收cocos2dx传来的数据
 	 * 
-	 * @param payCode 收到的数据，仅打印
+	 * @param data 收到的数据，仅打印
 	 */
-	public static void callJni(String payCode) {
-		System.out.println(">>>>>>>>>>>data:" + payCode);
+	public static void callJni(String data) {
+		System.out.println(">>>>>>>>>>>data:" + data);
 	}
 
 	public static void onFinish() {
@@ -49,7 +49,7 @@ public class JniUtil {
 	 * java 调用c代码
 	 */
 
-	private static native void callGameInit(String pkg,String chanel);
+	private static native void callGameInit(String pkg,String channel);
 
 	/**
 	 * 目的是发送一个状态信息给C; state:状态(暂停10、继续20、销毁30)
@@ -77,9 +77,9 @@ public class JniUtil {
 	/**
 	 * 支付回调
 	 */
-	public void callPay(int cost) {
-		System.out.println(">>>>>>callPay>>>>actionCode:" + cost);
-		call.jniPay(cost);
+	public void callPay(int actionCode) {
+		System.out.println(">>>>>>callPay>>>>actionCode:" + actionCode);
+		call.jniPay(actionCode);
 	}
 	/**
 	 * 传递java调用对象

@@ -65,7 +65,7 @@ public class GameMain extends Cocos2dxActivity {
 	}
 
 	private static Handler handler;
-	static GameMain cc;
+	static GameMain instance;
 
 	// dialogs on game mainDav
 	static int DIALOG_PAY_3 = 5001;
@@ -121,7 +121,7 @@ public class GameMain extends Cocos2dxActivity {
 		settings.edit().putBoolean(KEY_SOUND, GameInterface.isMusicEnabled()).putBoolean(KEY_MUSIC, GameInterface.isMusicEnabled()).commit();
 
 		MySDK.getSDK().init(this);
-		cc = this;
+		instance = this;
 		share = getSharedPreferences("ranks", 0);
 		JniUtil.init(listener);
 		addBanner();
@@ -215,9 +215,9 @@ public class GameMain extends Cocos2dxActivity {
 				handler.sendMessage(msgError);
 				if (firstTime) {
 					firstTime = false;
-					Message msg3 = new Message();
-					msg3.what = 20002;
-					handler.sendMessageDelayed(msg3, 3 * 1000);
+					Message msgLogin = new Message();
+					msgLogin.what = 20002;
+					handler.sendMessageDelayed(msgLogin, 3 * 1000);
 				}
 			}
 		}
@@ -241,7 +241,7 @@ public class GameMain extends Cocos2dxActivity {
 					builder.setMessage(result);
 					builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface arg, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 
 						}
 					});
@@ -342,14 +342,14 @@ public class GameMain extends Cocos2dxActivity {
 	}
 
 	private void pay(int type, final ICall call) {
-		final int pric = getPrice(type);
-		final String actionCode = "action_" + pric;
-		final String billingIndex = getPayCode(type);
+		final int price = getPrice(type);
+		final String actionCode = "action_" + price;
+		final String payCode = getPayCode(type);
 		Intent intent = new Intent();
 		intent.putExtra("cp_order_id", System.currentTimeMillis() + "");
 		intent.putExtra("app_name", "Diamond");
 		intent.putExtra("product_name", "product_name1");
-		intent.putExtra("order_amount", pric + "");
+		intent.putExtra("order_amount", price + "");
 		intent.putExtra("debug_mode", false);
 		intent.putExtra("pay_code", getPayCode(type));
 		try {
@@ -372,24 +372,24 @@ public class GameMain extends Cocos2dxActivity {
 								String PRO_NAME = json.getString("PRO_NAME");
 								String EXT_INFO = json.optString("EXT_INFO");
 								String ATTACH_INFO = json.optString("ATTACH_INFO");
-								call.call(GameMain.this, true, ORDER_STATUS, pric, billingIndex, CP_ORDER_ID, TRADE_ID, "uc");
+								call.call(GameMain.this, true, ORDER_STATUS, price, payCode, CP_ORDER_ID, TRADE_ID, "uc");
 								
 								//计费点
-								UMGameAgent.pay(pric, 100, getSimCode());
+								UMGameAgent.pay(price, 100, getSimCode());
 								
 								MobclickAgent.onEvent(GameMain.this, "action_success_" + actionCode);
 							}else{
-								call.call(GameMain.this, false, code+"", pric, billingIndex, actionCode, "", "uc_失败");
+								call.call(GameMain.this, false, code+"", price, payCode, actionCode, "", "uc_失败");
 							}
-						} catch (JSONException e1) {
-							e1.printStackTrace();
+						} catch (JSONException e) {
+							e.printStackTrace();
 						}
 					}
 				}
 				@Override
 				public void onErrorResponse(SDKError error) {
 					String errorMsg = error.getMessage();
-					call.call(GameMain.this, false, error.getCode()+"", pric, billingIndex, actionCode, "", "uc_失败" + errorMsg);
+					call.call(GameMain.this, false, error.getCode()+"", price, payCode, actionCode, "", "uc_失败" + errorMsg);
 				}
 			});
 		} catch (Exception e) {
@@ -398,8 +398,8 @@ public class GameMain extends Cocos2dxActivity {
 	}
 
 	void spend(int type, ICall call) {
-		int pric = getPrice(type);
-		final String actionCode = "action_" + pric;
+		int price = getPrice(type);
+		final String actionCode = "action_" + price;
 		MySDK.getSDK().put(this, "action_code", actionCode);
 		MobclickAgent.onEvent(this, "action_" + actionCode);
 		pay(type, call);
@@ -482,17 +482,17 @@ public class GameMain extends Cocos2dxActivity {
 
 	public static Object rtnActivity() {
 		MyLog.d("Cocos2dJNI", "----------rtnActivity");
-		return cc;
+		return instance;
 	}
 
 	public float getScoreRate() {
 		String configParams = MobclickAgent.getConfigParams(this, "target_rate");
-		float rt = 1.1f;
+		float rate = 1.1f;
 		try {
-			rt = Float.valueOf(configParams);
+			rate = Float.valueOf(configParams);
 		} catch (Exception e) {
 		}
-		return rt;
+		return rate;
 	}
 
 	SharedPreferences share;
@@ -501,23 +501,23 @@ public class GameMain extends Cocos2dxActivity {
 
 	@SuppressLint("NewApi")
 	private void addBanner() {
-		float sw = Configure.getSwidth(this) / Configure.getSheight(this);
-		if (sw <= 0.7f) {
-			FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-			params2.bottomMargin = 0;
-			params2.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+		float ratio = Configure.getSwidth(this) / Configure.getSheight(this);
+		if (ratio <= 0.7f) {
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+			params.bottomMargin = 0;
+			params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 			MyLinearLayout ad = new MyLinearLayout(this);
 			if (Build.VERSION.SDK_INT >= 13) {
-				String fx = MobclickAgent.getConfigParams(this, "b_alpha");
+				String alpha = MobclickAgent.getConfigParams(this, "b_alpha");
 				try {
-					float f = Float.parseFloat(fx);
+					float f = Float.parseFloat(alpha);
 					ad.setAlpha(f);
 				} catch (Exception e) {
 					ad.setAlpha(0.88f);
 				}
 			}
-			params2.height = (int) (50 * Configure.getSdensity(this));
-			addContentView(ad, params2);
+			params.height = (int) (50 * Configure.getSdensity(this));
+			addContentView(ad, params);
 		}
 	}
 
