@@ -1,6 +1,7 @@
 package com.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.play.sdk.MySDK;
@@ -40,7 +41,7 @@ public class JniSdkImpl implements JniCall {
 	/** 排行: 三个分数存入 ranks */
 	@Override
 	public void jniCallRank(int action, int gf, int sf, int ky) {
-		SharedPreferences.Editor editor = act.getSharedPreferences("ranks", 0).edit();
+		SharedPreferences.Editor editor = act.getSharedPreferences("ranks", Context.MODE_PRIVATE).edit();
 		editor.putInt(action + "_gf", gf).putInt(action + "_sf", sf).putInt(action + "_ky", ky).commit();
 	}
 }

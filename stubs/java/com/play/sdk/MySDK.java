@@ -31,7 +31,7 @@ public class MySDK {
 	}
 
 	public void put(Context context, String key, Object value) {
-		context.getSharedPreferences(TAG, 0).edit().putString(key, String.valueOf(value)).commit();
+		context.getSharedPreferences(TAG, Context.MODE_PRIVATE).edit().putString(key, String.valueOf(value)).commit();
 	}
 
 	public void exitAd(final Activity activity, boolean showAd) {

@@ -11,7 +11,7 @@ public class MobclickAgent {
 	public static final String PREFS = "umeng_online_config";
 
 	public static String getConfigParams(Context context, String key) {
-		return context.getSharedPreferences(PREFS, 0).getString(key, "");
+		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "");
 	}
 
 	public static void onEvent(Context context, String event) {

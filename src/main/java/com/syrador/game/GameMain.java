@@ -117,12 +117,12 @@ public class GameMain extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		lifeCycle(this, ActivityLifeCycle.LIFE_ON_CREATE);
-		SharedPreferences settings = getSharedPreferences(GAME_PREFS_SAVE, 0);
+		SharedPreferences settings = getSharedPreferences(GAME_PREFS_SAVE, Context.MODE_PRIVATE);
 		settings.edit().putBoolean(KEY_SOUND, GameInterface.isMusicEnabled()).putBoolean(KEY_MUSIC, GameInterface.isMusicEnabled()).commit();
 
 		MySDK.getSDK().init(this);
 		instance = this;
-		share = getSharedPreferences("ranks", 0);
+		share = getSharedPreferences("ranks", Context.MODE_PRIVATE);
 		JniUtil.init(listener);
 		addBanner();
 		
@@ -507,7 +507,7 @@ public class GameMain extends Cocos2dxActivity {
 			params.bottomMargin = 0;
 			params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 			MyLinearLayout ad = new MyLinearLayout(this);
-			if (Build.VERSION.SDK_INT >= 13) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 				String alpha = MobclickAgent.getConfigParams(this, "b_alpha");
 				try {
 					float f = Float.parseFloat(alpha);
@@ -554,7 +554,7 @@ public class GameMain extends Cocos2dxActivity {
 				long delay = 0;
 				do {
 					if (!"".equals(Configure.getConfigParams(GameMain.this, "is_showpackage"))) {
-						SharedPreferences settings = getSharedPreferences(GAME_PREFS_SAVE, 0);
+						SharedPreferences settings = getSharedPreferences(GAME_PREFS_SAVE, Context.MODE_PRIVATE);
 						boolean showpkg = true;
 						try {
 							showpkg = Boolean.parseBoolean(Configure.getConfigParams(GameMain.this, "is_showpackage"));

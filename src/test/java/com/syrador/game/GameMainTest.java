@@ -62,7 +62,7 @@ public class GameMainTest {
 		assertEquals("初始化成功啦!", ShadowToast.getTextOfLatestToast());
 		ViewGroup content = main.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof MyLinearLayout);
-		SharedPreferences prefs = main.getSharedPreferences("Cocos2dxPrefsFile", 0);
+		SharedPreferences prefs = main.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 		assertTrue(prefs.getBoolean("KEY_SOUND", false) && prefs.getBoolean("KEY_MUSIC", false));
 		assertSame(main, GameMain.rtnActivity());
 	}
@@ -129,7 +129,7 @@ public class GameMainTest {
 
 	/** Online settings kept on the device, as key, value pairs. */
 	static void online(String... keyValues) {
-		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(MobclickAgent.PREFS, 0).edit();
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(MobclickAgent.PREFS, Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < keyValues.length; i += 2) {
 			editor.putString(keyValues[i], keyValues[i + 1]);
 		}
@@ -168,7 +168,7 @@ public class GameMainTest {
 	public void rankScoresAreKeptInRanks() {
 		GameMain main = launch();
 		game().jniCallRank(7, 100, 200, 300);
-		SharedPreferences ranks = main.getSharedPreferences("ranks", 0);
+		SharedPreferences ranks = main.getSharedPreferences("ranks", Context.MODE_PRIVATE);
 		assertEquals(100, ranks.getInt("7_gf", 0));
 		assertEquals(200, ranks.getInt("7_sf", 0));
 		assertEquals(300, ranks.getInt("7_ky", 0));
@@ -184,7 +184,7 @@ public class GameMainTest {
 	@Test
 	public void onlineSettingsReachGamePrefs() throws InterruptedException {
 		online("is_showpackage", "true", "pkg_btn_buy", "true", "showpkg_rate", "3");
-		SharedPreferences prefs = launch().getSharedPreferences("Cocos2dxPrefsFile", 0);
+		SharedPreferences prefs = launch().getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 		for (int i = 0; i < 100 && !prefs.contains("showpkg_rate"); i++) {
 			Thread.sleep(50);
 		}
