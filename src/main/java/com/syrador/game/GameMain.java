@@ -67,7 +67,7 @@ public class GameMain extends Cocos2dxActivity {
 	private static Handler handler;
 	static GameMain instance;
 
-	// dialogs on game mainDav
+	// dialogs on game main
 	static int DIALOG_PAY_3 = 5001;
 	static int DIALOG_PAY_6 = 5002;
 	static int DIALOG_PAY_10 = 5003;
@@ -144,8 +144,7 @@ public class GameMain extends Cocos2dxActivity {
 		UCGameSdk.defaultSdk().setCallback(1, initSDKCallback);
 		UCGameSdk.defaultSdk().setCallback(0, loginCallback);
 		try {
-			Bundle payInitData = new Bundle();
-			UCGameSdk.defaultSdk().init(this, payInitData );
+			UCGameSdk.defaultSdk().init(this, new Bundle());
 		} catch (Exception e) {
 		}
 	}
@@ -227,7 +226,7 @@ public class GameMain extends Cocos2dxActivity {
 	private void initHandler() {
 		handler = new Handler() {
 			@Override
-			public void handleMessage(android.os.Message msg) {
+			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case HANDLER_SHOW_ERRORDIALOG:
 				case HANDLER_SDK_CALLBACK:
@@ -248,15 +247,14 @@ public class GameMain extends Cocos2dxActivity {
 					AlertDialog dialog = builder.create();
 					dialog.show();
 					break;
-				case 20000:// 0x4E20
-					int logo_count = msg.arg1;
-					flash.updateLogoMsg(logo_count);
+				case 20000:
+					flash.updateLogoMsg(msg.arg1);
 					break;
-				case 20001:// 0x4E21
+				case 20001:
 					flash.endMsg();
 					break;
 				}
-			};
+			}
 		};
 	}
 
@@ -351,7 +349,7 @@ public class GameMain extends Cocos2dxActivity {
 		intent.putExtra("product_name", "product_name1");
 		intent.putExtra("order_amount", price + "");
 		intent.putExtra("debug_mode", false);
-		intent.putExtra("pay_code", getPayCode(type));
+		intent.putExtra("pay_code", payCode);
 		try {
 			SDKCore.pay(this, intent, new SDKCallbackListener() {
 				@Override
@@ -362,9 +360,9 @@ public class GameMain extends Cocos2dxActivity {
 						try {
 							String data=response.getData();
 							if(data!=null){
-								JSONObject json = new JSONObject(response.getData());
+								JSONObject json = new JSONObject(data);
 								String CP_ORDER_ID = json.getString("CP_ORDER_ID");
-								final String TRADE_ID = json.getString("TRADE_ID");
+								String TRADE_ID = json.getString("TRADE_ID");
 								String PAY_MONEY = json.getString("PAY_MONEY");
 								String PAY_TYPE = json.getString("PAY_TYPE");
 								String ORDER_STATUS = json.getString("ORDER_STATUS");
@@ -388,8 +386,7 @@ public class GameMain extends Cocos2dxActivity {
 				}
 				@Override
 				public void onErrorResponse(SDKError error) {
-					String errorMsg = error.getMessage();
-					call.call(GameMain.this, false, error.getCode()+"", price, payCode, actionCode, "", "uc_失败" + errorMsg);
+					call.call(GameMain.this, false, error.getCode()+"", price, payCode, actionCode, "", "uc_失败" + error.getMessage());
 				}
 			});
 		} catch (Exception e) {
@@ -489,7 +486,7 @@ public class GameMain extends Cocos2dxActivity {
 		String configParams = MobclickAgent.getConfigParams(this, "target_rate");
 		float rate = 1.1f;
 		try {
-			rate = Float.valueOf(configParams);
+			rate = Float.parseFloat(configParams);
 		} catch (Exception e) {
 		}
 		return rate;
@@ -510,8 +507,7 @@ public class GameMain extends Cocos2dxActivity {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 				String alpha = MobclickAgent.getConfigParams(this, "b_alpha");
 				try {
-					float f = Float.parseFloat(alpha);
-					ad.setAlpha(f);
+					ad.setAlpha(Float.parseFloat(alpha));
 				} catch (Exception e) {
 					ad.setAlpha(0.88f);
 				}
